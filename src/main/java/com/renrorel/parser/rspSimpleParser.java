@@ -52,12 +52,12 @@ public class rspSimpleParser extends rspParser {
 		getWriter().write(".\r\n");
 		getWriter().flush();
 	}
-	// Turns the escape sequences \n and \r back into line breaks.
+	// Turns the escape sequences \n and \r back into line breaks, and \\ into a backslash.
 	private String fromPrint(String input) {
 		String output = "";
 		for (int i = 0; i < input.length(); i++) {
 			char c = input.charAt(i);
-			// A backslash that is last or before another character is kept as is.
+			// A backslash that is last or before any other character is kept as is.
 			if(c == '\\' && i + 1 < input.length()) {
 				switch(input.charAt(i + 1))  {
 					case 'n':
@@ -67,6 +67,10 @@ public class rspSimpleParser extends rspParser {
 						
 					case 'r':
 						c = '\r';
+						i++;
+						break;
+						
+					case '\\':
 						i++;
 						break;
 				}
@@ -80,7 +84,7 @@ public class rspSimpleParser extends rspParser {
 		}
 		return(output);
 	}
-	// Escapes line breaks so a value fits on a single line.
+	// Escapes backslashes and line breaks so a value fits on a single line.
 	private String toPrint(String input) {
 		String output = "";
 		for (int i = 0; i < input.length(); i++) {
@@ -92,6 +96,9 @@ public class rspSimpleParser extends rspParser {
 					break;
 				case '\n':
 					output +="\\n";
+					break;
+				case '\\':
+					output +="\\\\";
 					break;
 				default:
 					output += c;	

@@ -32,15 +32,15 @@ public class rspSimpleParserTest {
 	public void writesEscapedValuesThatReadBack() throws java.io.IOException {
 		Entry entry = new Entry();
 		entry.setAttribute("cn", "Ada");
-		entry.setAttribute("note", "a\r\nb");
+		entry.setAttribute("note", "a\r\nb\\n");
 		entry.getAttribute("note").addValue(null);
 		entry.getAttribute("note").addValue("c");
 		java.io.StringWriter out = new java.io.StringWriter();
 		rspParser parser = new rspSimpleParser();
 		parser.setWriter(out);
 		parser.writeEntry(entry);
-		assertEquals("cn:Ada\r\nnote:a\\r\\nb\r\nnote:c\r\n.\r\n", out.toString());
-		assertEquals("a\r\nb", parserOn(out.toString()).readEntry().getAttribute("note").getValue(0));
+		assertEquals("cn:Ada\r\nnote:a\\r\\nb\\\\n\r\nnote:c\r\n.\r\n", out.toString());
+		assertEquals("a\r\nb\\n", parserOn(out.toString()).readEntry().getAttribute("note").getValue(0));
 	}
 
 	@Test(expected = java.io.IOException.class)
