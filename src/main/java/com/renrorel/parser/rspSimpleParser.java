@@ -8,7 +8,7 @@ public class rspSimpleParser extends rspParser {
 	public Entry readEntry() throws java.io.IOException {
 		Entry entry = new Entry();
 		String line;
-		while (((line = getReader().readLine()) != null)) {
+		while ((line = getReader().readLine()) != null) {
 			if (super._debug)
 				System.out.println("rspSimple: " + line);
 			// A line holding only "." ends the entry; writeEntry writes the same terminator.
